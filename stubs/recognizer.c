@@ -93,7 +93,7 @@ static void recognize(Recognizer *r, int a, int b) {
 		double end = fmod(atan2(cy - uy, cx - ux) - s->startAngle + 4 * M_PI, 2 * M_PI);
 		s->rangeAngle = d > 0 ? end : end - 2 * M_PI;
 		s->type = d ? voShapeTypeEllipticArc : voShapeTypeStroke;
-	} 	else if (n == 1 && arrow && r->weight[arrow]) {
+	} else if (n == 1 && arrow && r->weight[arrow]) {
 		for (int i = 0; i < 3; i++)
 			prev->vx[i + 2] = s->vx[i], prev->vy[i + 2] = s->vy[i];
 		prev->type = arrow;
