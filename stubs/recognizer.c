@@ -64,8 +64,6 @@ static void recognize(Recognizer *r, int a, int b) {
 	int closed = hypot(x[b - 1] - x[a], y[b - 1] - y[a]) <= 0.2 * diag, n = corners(x, y, a, b - 1, 0.05 * diag, s, 1);
 	if (n < 4)
 		s->vx[n + 1] = x[b - 1], s->vy[n + 1] = y[b - 1];
-	for (int i = 0; i < 4; i++)
-		lo = fmin(lo, dist(s, i, (i + 1) % 4)), hi = fmax(hi, dist(s, i, (i + 1) % 4));
 	int arrow = !prev ? 0 : prev->type == voShapeTypeLineSegment ? voShapeTypeStraightArrow
 		: prev->type == voShapeTypeEllipticArc ? voShapeTypeCurvedArrow : 0;
 	if (!n) { /* a line; angular attraction turns it about its middle */
@@ -76,9 +74,12 @@ static void recognize(Recognizer *r, int a, int b) {
 			s->vx[0] = mx - h * cos(to), s->vy[0] = my - h * sin(to), s->vx[1] = 2 * mx - s->vx[0], s->vy[1] = 2 * my - s->vy[0];
 	} else if (closed && n == 2)
 		s->type = voShapeTypeTriangle;
-	else if (closed && n == 3)
+	else if (closed && n == 3) {
+		for (int i = 0; i < 4; i++)
+			lo = fmin(lo, dist(s, i, (i + 1) % 4)), hi = fmax(hi, dist(s, i, (i + 1) % 4));
 		s->type = near(dist(s, 0, 2), dist(s, 1, 3)) ? voShapeTypeRectangle
 			: near(lo, hi) ? voShapeTypeRhombus : voShapeTypeParallelogram;
+	}
 	else if (closed) {
 		s->type = near(rx, ry) ? voShapeTypeCircle : voShapeTypeEllipse;
 		s->cx = x0 + rx, s->cy = y0 + ry, s->maxRadius = fmax(rx, ry), s->minRadius = fmin(rx, ry);

@@ -17,7 +17,12 @@ FN(jboolean, clearRecognizer, jlong h) { REC(h)->points = REC(h)->strokes = REC(
 FN(jboolean, destroyRecognizer, jlong h) { rec_free(REC(h)); return 1; }
 FN(jboolean, runRecognizer, jlong h) { return rec_run(REC(h)); }
 FN(jint, getShapeCount, jlong h) { return REC(h)->count; }
-FN(jint, getShapeType, jlong h, jint i) { return i >= 0 && i < REC(h)->count ? REC(h)->shape[i].type : -1; }
+
+static int type(jlong h, jint i) {
+	return i >= 0 && i < REC(h)->count ? REC(h)->shape[i].type : -1;
+}
+
+FN(jint, getShapeType, jlong h, jint i) { return type(h, i); }
 
 FN(jboolean, setShapeWeight, jlong h, jint type, jdouble factor) {
 	if (type < 0 || type >= voShapeTypeCount)
@@ -71,7 +76,7 @@ static void arc(JNIEnv *env, jobject o, RecShape *s) {
 /* Fills the holder o only when the shape at index i is of its kind. */
 #define GETTER(kind, ...) \
 	FN(jboolean, get##kind, jlong h, jint i, jobject o) { \
-		RecShape *s = i >= 0 && i < REC(h)->count && REC(h)->shape[i].type == voShapeType##kind ? &REC(h)->shape[i] : NULL; \
+		RecShape *s = type(h, i) == voShapeType##kind ? &REC(h)->shape[i] : NULL; \
 		if (s) { __VA_ARGS__; } \
 		return s != NULL; \
 	}
