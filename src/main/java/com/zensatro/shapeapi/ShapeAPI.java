@@ -95,7 +95,7 @@ public class ShapeAPI {
 		for(int shapeIndex = 0; shapeIndex < numberOfShapes; shapeIndex++){
 			System.out.println("shape " + (shapeIndex + 1) + " type:"+ 
 					ShapeTypes.values()[shapeAPI.getShapeType(recognizerPointer, shapeIndex)] + "("+
-					ShapeTypes.voShapeTypeCircle.ordinal()+")");
+					shapeAPI.getShapeType(recognizerPointer, shapeIndex)+")");
 			
 			LineSegment lineSegment = new LineSegment();
 			shapeAPI.getLineSegment(recognizerPointer, shapeIndex, lineSegment);

@@ -34,7 +34,7 @@ class ShapeAPITest {
 		System.setOut(new PrintStream(out));
 		ShapeAPI.main(null);
 		System.setOut(stdout);
-		assertTrue(out.toString().contains("type:voShapeTypeLineSegment(6)\ncircle details:LineSegment [xs=[1.0, 9.0], ys=[1.0, 9.0]]"));
+		assertTrue(out.toString().contains("type:voShapeTypeLineSegment(1)\ncircle details:LineSegment [xs=[1.0, 9.0], ys=[1.0, 9.0]]"));
 	}
 
 	@Test
